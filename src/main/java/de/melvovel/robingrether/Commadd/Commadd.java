@@ -503,7 +503,7 @@ public class Commadd extends JavaPlugin
         	}
         	else 
         	{
-        		sender.sendMessage(ChatColor.GREEN + "Commadd v1.7 Calculator");
+        		sender.sendMessage(ChatColor.GREEN + "Commadd v1.8 Calculator");
                 sender.sendMessage(ChatColor.BLUE + " /calc add [amount] [amount] - Add");
                 sender.sendMessage(ChatColor.BLUE + " /calc sub [amount] [amount] - Subtract");
                 sender.sendMessage(ChatColor.BLUE + " /calc mul [amount] [amount] - Multiply");
