@@ -43,10 +43,10 @@ public class Server {
 						Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4])));
 			} else if (words[0].startsWith("/")) {
 				server.dispatchCommand(server.console, line.trim().substring(1));
-			} else if (server.getPlayer(words[0]) == null) {
-				print(words[0] + " is not online");
 			} else {
-				server.getPlayer(words[0]).chat(line.trim().substring(words[0].length()).trim());
+				Player player = server.getPlayer(words[0]);
+				if (player == null) print(words[0] + " is not online");
+				else player.chat(line.trim().substring(words[0].length()).trim());
 			}
 		}
 		server.plugin.onDisable();
