@@ -31,7 +31,7 @@ public class CommaddPlayerListener implements Listener{
 			joiner.sendMessage(ChatColor.GREEN + prefix + joiner.getName() + "!");
 			joiner.sendMessage(ChatColor.GREEN + message);
 		}catch(Exception ex){
-			joiner.sendMessage(ChatColor.RED + "[Commadd] Error reading from File: " + "PlayerJoinMsg.txt");
+			joiner.sendMessage(ChatColor.RED + "[Commadd] Error reading from File: PlayerJoinMsg.txt");
 			return;
 		}
 	}
