@@ -303,19 +303,19 @@ public class Commadd extends JavaPlugin
         		if(player == null) { /* DO NOTHING */ }
         		else if(args.length == 1)
         		{
-        			int hnew = Integer.parseInt(args[0]);
-        			player.setFoodLevel(hnew);
+        			int foodlev = Integer.parseInt(args[0]);
+        			player.setFoodLevel(foodlev);
         		}
         		else
         		{
         			try
         			{
-	        			int hnew = Integer.parseInt(args[1]);
+	        			int foodlev = Integer.parseInt(args[1]);
 	        			Player hel = this.getServer().getPlayer(args[0]);
 	        			if(hel == null) sender.sendMessage(ChatColor.RED + args[0] + " is not online.");
 	        			else
 	        			{
-		        			hel.setFoodLevel(hnew);
+		        			hel.setFoodLevel(foodlev);
 		        			sender.sendMessage(ChatColor.GREEN + "Foodlevel successfully edited");
 	        			}
         			}
